@@ -1,0 +1,5 @@
+package com.yy.mobile.js;
+
+public interface JsLifecycleProvider {
+    void release();
+}

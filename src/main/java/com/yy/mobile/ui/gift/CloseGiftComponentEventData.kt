@@ -1,0 +1,4 @@
+package com.yy.mobile.ui.gift
+
+// Asks the live room to close its gift panel.
+class CloseGiftComponentEventData

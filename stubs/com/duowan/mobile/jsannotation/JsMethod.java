@@ -1,0 +1,8 @@
+// Stand-in for the JS annotation library, which no registry serves.
+package com.duowan.mobile.jsannotation;
+
+public @interface JsMethod {
+    String module();
+
+    String methodName();
+}
