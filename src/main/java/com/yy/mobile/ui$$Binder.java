@@ -62,7 +62,7 @@ public class ui$$Binder implements JsBinder {
             // The context is null when no holder is given or its referent is gone; bridges must
             // accept a null context.
             if (jsApiParam != null && jsApiParam.getContextHolder() != null)
-                context = (Context) jsApiParam.getContextHolder().get();
+                context = jsApiParam.getContextHolder().get();
             else
                 context = null;
             ((RechargeJsBridge) objects.get("com.yy.mobile.js.RechargeJsBridge")).recharge(context, callback);
@@ -72,7 +72,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.FansclubJsBridge", new FansclubJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null)
-                context = (Context) jsApiParam.getContextHolder().get();
+                context = jsApiParam.getContextHolder().get();
             else
                 context = null;
             ((FansclubJsBridge) objects.get("com.yy.mobile.js.FansclubJsBridge")).openFansclub(param, context, callback);
@@ -82,7 +82,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.CloseGiftComponentJsBridge", new CloseGiftComponentJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null)
-                context = (Context) jsApiParam.getContextHolder().get();
+                context = jsApiParam.getContextHolder().get();
             else
                 context = null;
             ((CloseGiftComponentJsBridge) objects.get("com.yy.mobile.js.CloseGiftComponentJsBridge")).closeGiftComponent(callback);
@@ -92,7 +92,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null)
-                context = (Context) jsApiParam.getContextHolder().get();
+                context = jsApiParam.getContextHolder().get();
             else
                 context = null;
             ((UnionScenePacketJsBridge) objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onRecordWindowShowLimit(callback);
@@ -104,7 +104,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null)
-                context = (Context) jsApiParam.getContextHolder().get();
+                context = jsApiParam.getContextHolder().get();
             else
                 context = null;
             ((UnionScenePacketJsBridge) objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onCancelIntervalTime(callback);
