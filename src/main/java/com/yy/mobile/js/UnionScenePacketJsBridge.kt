@@ -24,10 +24,9 @@ class UnionScenePacketJsBridge {
         // The argument 2 is passed to recordUserStateTimesLimit as it stands; its meaning is
         // defined by UnionScenePacketMgr, not here.
         UnionScenePacketMgr.instance.recordUserStateTimesLimit(2)
-        val result = JsonObject()
         // An empty JSON object "{}" is still sent so the JS caller's callback always fires, even
         // though no data is returned.
-        callback.invokeCallback(result.toString())
+        callback.invokeCallback(JsonObject().toString())
     }
 
 
@@ -35,9 +34,7 @@ class UnionScenePacketJsBridge {
     fun onCancelIntervalTime(@Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback) {
         // The tag and flag must match what the dialog's RxBus subscriber checks, or the event is
         // ignored.
-        val eventData = UnionScenePacketDialogEventData("unionScenePacketTag", true)
-        RxBus.getDefault().post(eventData)
-        val result = JsonObject()
-        callback.invokeCallback(result.toString())
+        RxBus.getDefault().post(UnionScenePacketDialogEventData("unionScenePacketTag", true))
+        callback.invokeCallback(JsonObject().toString())
     }
 }
